@@ -32,6 +32,10 @@ public class PlayerCacheHandler {
         return new File(Minecraft.m_91087_().f_91069_, "landevan_cache");
     }
 
+    private static File cacheFile(String world) {
+        return new File(getCacheDir(), "cache_" + world + ".dat");
+    }
+
     // The game drops its singleplayer server before LoggingOut.
     @SubscribeEvent
     public static void onLoggingIn(ClientPlayerNetworkEvent.LoggingIn event) {
@@ -50,7 +54,7 @@ public class PlayerCacheHandler {
         }
         try {
             getCacheDir().mkdirs();
-            NbtIo.m_128944_(gear, new File(getCacheDir(), "cache_" + currentWorld + ".dat"));
+            NbtIo.m_128944_(gear, cacheFile(currentWorld));
             LandeVanConfig.lastPlayedWorld = currentWorld;
             LandeVanConfig.save();
         } catch (IOException e) {
@@ -64,10 +68,9 @@ public class PlayerCacheHandler {
     public static Map<EquipmentSlot, ItemStack> getCachedGear() {
         if (cachedGear == null) {
             cachedGear = new EnumMap<>(EquipmentSlot.class);
-            String world = LandeVanConfig.useDefaultWorld ? LandeVanConfig.lastPlayedWorld : LandeVanConfig.selectedWorld;
             try (InputStream in = LandeVanConfig.enableServerSync
                     ? URI.create(LandeVanConfig.serverApiUrl + Minecraft.m_91087_().m_91094_().m_92548_().getId()).toURL().openStream()
-                    : new FileInputStream(new File(getCacheDir(), "cache_" + world + ".dat"))) {
+                    : new FileInputStream(cacheFile(LandeVanConfig.useDefaultWorld ? LandeVanConfig.lastPlayedWorld : LandeVanConfig.selectedWorld))) {
                 CompoundTag gear = NbtIo.m_128939_(in);
                 for (EquipmentSlot slot : EquipmentSlot.values()) {
                     if (gear.m_128441_(slot.name())) {
