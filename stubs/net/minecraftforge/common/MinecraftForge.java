@@ -1,4 +1,4 @@
-// Stand-in for Forge's main event bus holder.
+// Stand-in for Forge's event bus holder.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

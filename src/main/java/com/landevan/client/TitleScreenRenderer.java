@@ -29,7 +29,7 @@ public class TitleScreenRenderer {
     }
 
     @SubscribeEvent
-    public static void onScreenRender(ScreenEvent.Render.Post event) {
+    public void onScreenRender(ScreenEvent.Render.Post event) {
         if (!(event.getScreen() instanceof TitleScreen)) {
             return;
         }
