@@ -81,8 +81,8 @@ public class TitleScreenRenderer {
             int y = (int) (screenHeight * 0.50f) + 45;
             int scale = 50;
 
-            float mouseX = (float) (x - event.getMouseX()); 
-            float mouseY = (float) (y - scale * 1.67f - event.getMouseY());
+            float mouseX = x - event.getMouseX();
+            float mouseY = y - scale * 1.67f - event.getMouseY();
 
             // Advance ticking behavior for animations, breathing, sneaking, etc.
             long currentTime = System.currentTimeMillis();
@@ -124,8 +124,8 @@ public class TitleScreenRenderer {
                 playerEntity.f_19856_ = 10000;
 
                 // Face the mouse cursor exactly like the inventory preview
-                float yawAngle = (float)Math.atan((double)(mouseX / 40.0F));
-                float pitchAngle = (float)Math.atan((double)(mouseY / 40.0F));
+                float yawAngle = (float)Math.atan(mouseX / 40.0F);
+                float pitchAngle = (float)Math.atan(mouseY / 40.0F);
                 
                 playerEntity.f_20884_ = 180.0F + yawAngle * 20.0F;
                 playerEntity.f_19859_ = 180.0F + yawAngle * 40.0F;
